@@ -1,0 +1,183 @@
+package app.privevik.app;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import dg.f1_2;
+import dg.f2_2;
+import dg.o0_2;
+import dg.z_2;
+
+import eb.b_2;
+import eb.c_2;
+
+import gf.p_2;
+
+import io.flutter.embedding.android.d_2;
+
+import jf.g_2;
+
+import sf.m_2;
+
+import xc.j_2;
+import xc.k_2;
+
+public final class MainActivity extends d_2 implements o0_2 {
+    public static final Companion companion = new Companion(null);
+
+    /**
+     * Filled by the scanner callback in openScanner and streamed to Flutter through the scanned
+     * datastream channel set up in s.
+     */
+    private rh.a_2 scannedBarcodes = new rh.a_2();
+    private b_2 scanner = c_2.b().a();
+    private z_2 scope = f2_2.b(null, 1, null);
+
+    private final void stopScanner() {
+        scanner.a();
+    }
+
+    /**
+     * Handles the "open", "start_scan" and "stop_scan" methods; any other method name gets no
+     * reply, so the Dart side's future never completes.
+     */
+    private static final void configureFlutterEngine$lambda$0(MainActivity mainActivity, j_2 call, k_2.d_2 result) {
+        m_2.e(mainActivity, "this$0");
+        m_2.e(call, "call");
+        m_2.e(result, "result");
+
+        if (m_2.a(call.a, "open")) {
+            Log.e("open", "called");
+            mainActivity.openScanner(result);
+        } else if (m_2.a(call.a, "start_scan")) {
+            mainActivity.startScan(result);
+        } else if (m_2.a(call.a, "stop_scan")) {
+            mainActivity.stopScan(result);
+        }
+    }
+
+    /**
+     * Every call on this channel starts SessionLogoutVersion, whatever the method name, and no
+     * result is ever sent back.
+     */
+    private static final void configureFlutterEngine$lambda$1(MainActivity mainActivity, j_2 call, k_2.d_2 result) {
+        m_2.e(mainActivity, "this$0");
+        m_2.e(call, "call");
+        m_2.e(result, "result");
+
+        Intent serviceIntent = new Intent(mainActivity.getContext(), SessionLogoutVersion.class);
+        mainActivity.getContext().startService(serviceIntent);
+    }
+
+    /**
+     * Reads the values SessionLogoutVersion stores; before it has run, the defaults false and 0
+     * are returned.
+     */
+    private static final void configureFlutterEngine$lambda$2(MainActivity mainActivity, j_2 call, k_2.d_2 result) {
+        m_2.e(mainActivity, "this$0");
+        m_2.e(call, "call");
+        m_2.e(result, "result");
+
+        if (m_2.a(call.a, "getTimerLogout")) {
+            SharedPreferences sharedPreferences = t1.b_2.a(mainActivity.getApplicationContext());
+            result.a(sharedPreferences.getBoolean("TimerLogout", false));
+        } else if (m_2.a(call.a, "getLogoutTime")) {
+            SharedPreferences sharedPreferences = t1.b_2.a(mainActivity.getApplicationContext());
+            result.a(sharedPreferences.getLong("LogoutTime", 0L));
+        }
+    }
+
+    /**
+     * The result is sent before the timeout is set and the callback registered, so Flutter may
+     * start scanning before the callback is in place.
+     */
+    private void openScanner(k_2.d_2 result) {
+        result.a(this.scanner.c(this));
+        try {
+            // A failure here is only logged; the scanner stays open and the callback is still
+            // registered.
+            this.scanner.f(10000);
+        } catch (Exception e) {
+            Log.d("My message", "An error occured " + e.getLocalizedMessage());
+        }
+        this.scanner.d((barcode) -> {
+            // Only a status of 1 reaches the datastream; any other scan is logged and dropped.
+            if (barcode.f() == 1) {
+                this.scannedBarcodes.a(barcode.b());
+            } else {
+                Log.d("My message", "Does not appear to be successful");
+            }
+        });
+    }
+
+    /**
+     * Errors are reported to Flutter as code "error" instead of being thrown across the channel.
+     */
+    private void startScan(k_2.d_2 result) {
+        try {
+            result.a(this.scanner.g());
+        } catch (Exception e) {
+            result.b("error", e.getLocalizedMessage(), e);
+        }
+    }
+
+    private void stopScan(k_2.d_2 result) {
+        this.scanner.h();
+        result.a(true);
+    }
+
+    /**
+     * Runs coroutines from this scope on the dispatcher from f1_2.c().
+     */
+    @Override
+    public g_2 C() {
+        return this.scope.N0(f1_2.c());
+    }
+
+    public final hh.a_2 createKoin(io.flutter.embedding.engine.a_2 flutterEngine) {
+        m_2.e(flutterEngine, "flutterEngine");
+        return mh.a_2.b(false, new EngineModule(flutterEngine), 1, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The scanner is released before the activity is torn down.
+        stopScanner();
+        super.onDestroy();
+    }
+
+    @Override
+    public void s(io.flutter.embedding.engine.a_2 flutterEngine) {
+        m_2.e(flutterEngine, "flutterEngine");
+        super.s(flutterEngine);
+        bh.a_2.a(p_2.d(createKoin(flutterEngine)));
+
+        // The channel names here must match the Dart side exactly or calls are never delivered.
+        xc.d_2 scannedDataChannel = new xc.d_2(flutterEngine.k().l(), "app.privevik.app.open.chainway.scanned.datastream");
+        scannedDataChannel.d(this.scannedBarcodes);
+
+        k_2 OpenChannel = new k_2(flutterEngine.k().l(), "app.privevik.app.open.chainway");
+        OpenChannel.e((call, result) -> {
+            configureFlutterEngine$lambda$0(this, call, result);
+        });
+
+        k_2 OpenLogoutServiceChannel = new k_2(flutterEngine.k().l(), "app.privevik.app.open.logoutservice");
+        OpenLogoutServiceChannel.e((call, result) -> {
+            configureFlutterEngine$lambda$1(this, call, result);
+        });
+
+        k_2 OpenSharedPrefs = new k_2(flutterEngine.k().l(), "app.privevik.app.open.sharedPrefs");
+        OpenSharedPrefs.e((call, result) -> {
+            configureFlutterEngine$lambda$2(this, call, result);
+        });
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(sf.g_2 marker) {
+            this();
+        }
+    }
+}
