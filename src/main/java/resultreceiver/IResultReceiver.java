@@ -15,8 +15,7 @@ public interface IResultReceiver extends IInterface {
   /** Local-side IPC implementation stub class. */
   abstract class Stub extends Binder implements IResultReceiver {
     /**
-     * This proxy never sends a transaction, so results given to a remote receiver through it are
-     * dropped.
+     * Sends results given to a remote receiver as a one-way transaction on its binder.
      */
     private static class Proxy implements IResultReceiver {
       private IBinder remote;
@@ -32,6 +31,22 @@ public interface IResultReceiver extends IInterface {
 
       @Override
       public void onResult(int resultCode, Bundle resultData) {
+        Parcel data = Parcel.obtain();
+        try {
+          data.writeInterfaceToken(DESCRIPTOR);
+          data.writeInt(resultCode);
+          if (resultData != null) {
+            data.writeInt(1);
+            resultData.writeToParcel(data, 0);
+          } else {
+            data.writeInt(0);
+          }
+          remote.transact(FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+          // A one-way call to a receiver that has gone away is dropped, as the caller cannot wait.
+        } finally {
+          data.recycle();
+        }
       }
     }
 

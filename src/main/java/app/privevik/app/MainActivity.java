@@ -39,8 +39,8 @@ public final class MainActivity extends d_2 implements o0_2 {
     }
 
     /**
-     * Handles the "open", "start_scan" and "stop_scan" methods; any other method name gets no
-     * reply, so the Dart side's future never completes.
+     * Handles the "open", "start_scan" and "stop_scan" methods; any other method name is replied
+     * as not implemented.
      */
     private static final void configureFlutterEngine$lambda$0(MainActivity mainActivity, j_2 call, k_2.d_2 result) {
         m_2.e(mainActivity, "this$0");
@@ -54,12 +54,14 @@ public final class MainActivity extends d_2 implements o0_2 {
             mainActivity.startScan(result);
         } else if (m_2.a(call.a, "stop_scan")) {
             mainActivity.stopScan(result);
+        } else {
+            result.c();
         }
     }
 
     /**
-     * Every call on this channel starts SessionLogoutVersion, whatever the method name, and no
-     * result is ever sent back.
+     * Every call on this channel starts SessionLogoutVersion, whatever the method name, and is
+     * replied with success once it is started.
      */
     private static final void configureFlutterEngine$lambda$1(MainActivity mainActivity, j_2 call, k_2.d_2 result) {
         m_2.e(mainActivity, "this$0");
@@ -68,6 +70,7 @@ public final class MainActivity extends d_2 implements o0_2 {
 
         Intent serviceIntent = new Intent(mainActivity.getContext(), SessionLogoutVersion.class);
         mainActivity.getContext().startService(serviceIntent);
+        result.a(null);
     }
 
     /**
@@ -85,6 +88,8 @@ public final class MainActivity extends d_2 implements o0_2 {
         } else if (m_2.a(call.a, "getLogoutTime")) {
             SharedPreferences sharedPreferences = t1.b_2.a(mainActivity.getApplicationContext());
             result.a(sharedPreferences.getLong("LogoutTime", 0L));
+        } else {
+            result.c();
         }
     }
 

@@ -1,0 +1,34 @@
+package app.privevik.app;
+
+import static org.junit.Assert.*;
+
+import java.util.Set;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import org.junit.Test;
+
+public class AppStartTest extends Host {
+    @Test
+    public void koinHandsBackTheConfiguredEngineWithItsFourChannels() {
+        MainActivity activity = start().get();
+
+        assertSame(engine(), engine());
+        assertEquals(Set.of("app.privevik.app.open.chainway", "app.privevik.app.open.chainway.scanned.datastream",
+                "app.privevik.app.open.logoutservice", "app.privevik.app.open.sharedPrefs"),
+                engine().k().l().handlers.keySet());
+        assertSame(activity, d3.a_2.front);
+    }
+
+    @Test
+    public void coroutineContextIsASupervisorJobOnTheMainDispatcher() {
+        CoroutineContext context = start().get().C().context;
+
+        assertSame(Dispatchers.getMain(), context.get(ContinuationInterceptor.Key));
+        assertNotNull(context.get(Job.Key));
+    }
+}

@@ -1,0 +1,6 @@
+// Koin's Kind.
+package ch;
+
+public enum d_2 {
+    Singleton
+}
