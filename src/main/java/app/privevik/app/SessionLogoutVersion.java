@@ -41,7 +41,8 @@ public final class SessionLogoutVersion extends Service implements ah.a_2 {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Context context = getApplicationContext();
         scheduleLogoutWorkers(context);
-        return START_STICKY; // Keep the service running
+        stopSelf(startId); // WorkManager keeps the workers; a restart must not postpone the logout
+        return START_NOT_STICKY;
     }
 
     private void scheduleLogoutWorkers(Context context) {

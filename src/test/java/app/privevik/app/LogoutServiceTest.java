@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 
 import java.util.UUID;
 
@@ -38,6 +39,8 @@ public class LogoutServiceTest extends Host {
         assertTrue(logoutTime >= earliest && logoutTime <= System.currentTimeMillis() + FOURTEEN_HOURS);
         assertEquals("success false", call(PREFS, "getTimerLogout"));
         assertSame(GlobalContext.INSTANCE.get(), service.c().koin);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, 0, 2));
 
         passDelay("LogoutWorker");
         assertEquals("success true", call(PREFS, "getTimerLogout"));
