@@ -1,29 +1,29 @@
 package app.privevik.app;
 
-import ch.d_2;
-import ch.e_2;
-
-import ff.w_2;
-
-import gf.p_2;
-
 import io.flutter.embedding.engine.a_2;
 
 import java.util.List;
 
-import jh.c_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rf.l_2;
-
-import sf.m_2;
-import sf.n_2;
-import sf.y_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registered as the module body for the Koin setup in MainActivity; each call registers the engine
  * once more.
  */
-final class EngineModule extends n_2 implements l_2 {
+final class EngineModule extends Lambda implements Function1 {
     final a_2 $flutterEngine;
 
     EngineModule(a_2 engine) {
@@ -32,48 +32,49 @@ final class EngineModule extends n_2 implements l_2 {
     }
 
     // Registers the Flutter engine as a singleton definition in the module
-    public final void registerDependencies(hh.a_2 module) {
-        m_2.e(module, "$this$module");
+    public final void registerDependencies(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
-        c_2 qualifier = null;
+        Qualifier qualifier = null;
 
         EngineProvider provider = new EngineProvider($flutterEngine);
 
         // Define the qualifier
-        c_2 qualifier1 = kh.c_2.e.a();
+        Qualifier qualifier1 = ScopeRegistry.Companion.getRootScopeQualifier();
 
         // Define the kind
-        d_2 kind = d_2.Singleton;
+        Kind kind = Kind.Singleton;
 
         // Empty list
-        List list1 = p_2.i();
+        List list1 = CollectionsKt.emptyList();
 
         // Create the definition
-        ch.a_2 beanDefinition = new ch.a_2<>(
+        BeanDefinition beanDefinition = new BeanDefinition<>(
                 qualifier1,
-                y_2.b(a_2.class),
+                Reflection.getOrCreateKotlinClass(a_2.class),
                 qualifier,
                 provider,
                 kind,
-                list1
+                list1,
+                null
         );
 
         // Create the factory and register it
-        fh.c_2 factory = new fh.c_2<>(beanDefinition);
+        SingleInstanceFactory factory = new SingleInstanceFactory<>(beanDefinition);
         // The factory is stored first, and then also created eagerly only when the module asks for
         // that.
-        module.f(factory);
-        if (module.e()) {
-            module.g(factory);
+        module.indexPrimaryType(factory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(factory);
         }
 
-        // The returned pair is not kept; the registration happens through module.f above.
-        new e_2<>(module, factory);
+        // The returned pair is not kept; the registration happens through module.indexPrimaryType above.
+        new KoinDefinition<>(module, factory);
     }
 
     @Override
     public Object invoke(Object object) {
-        registerDependencies((hh.a_2) object);
-        return w_2.a;
+        registerDependencies((Module) object);
+        return Unit.INSTANCE;
     }
 }

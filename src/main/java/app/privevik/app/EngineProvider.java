@@ -2,15 +2,17 @@ package app.privevik.app;
 
 import io.flutter.embedding.engine.a_2;
 
-import rf.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sf.m_2;
-import sf.n_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Hands back the same engine instance every time, so each lookup sees a single shared engine.
  */
-final class EngineProvider extends n_2<a_2> implements p_2<lh.a_2, ih.a_2, a_2> {
+final class EngineProvider extends Lambda<a_2> implements Function2<Scope, ParametersHolder, a_2> {
     final a_2 $flutterEngine;
 
     EngineProvider(a_2 engine) {
@@ -19,9 +21,9 @@ final class EngineProvider extends n_2<a_2> implements p_2<lh.a_2, ih.a_2, a_2> 
     }
 
     @Override
-    public final a_2 invoke(lh.a_2 scope, ih.a_2 parameters) {
-        m_2.e(scope, "$this$single");
-        m_2.e(parameters, "it");
+    public final a_2 invoke(Scope scope, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return this.$flutterEngine;
     }
 }

@@ -4,26 +4,31 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import dg.f1_2;
-import dg.f2_2;
-import dg.o0_2;
-import dg.z_2;
+import androidx.preference.PreferenceManager;
 
 import eb.b_2;
 import eb.c_2;
 
-import gf.p_2;
-
 import io.flutter.embedding.android.d_2;
 
-import jf.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import sf.m_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 import xc.j_2;
 import xc.k_2;
 
-public final class MainActivity extends d_2 implements o0_2 {
+public final class MainActivity extends d_2 implements CoroutineScope {
     public static final Companion companion = new Companion(null);
 
     /**
@@ -32,7 +37,7 @@ public final class MainActivity extends d_2 implements o0_2 {
      */
     private rh.a_2 scannedBarcodes = new rh.a_2();
     private b_2 scanner = c_2.b().a();
-    private z_2 scope = f2_2.b(null, 1, null);
+    private CompletableJob scope = SupervisorKt.SupervisorJob(null);
 
     private final void stopScanner() {
         scanner.a();
@@ -43,16 +48,16 @@ public final class MainActivity extends d_2 implements o0_2 {
      * as not implemented.
      */
     private static final void configureFlutterEngine$lambda$0(MainActivity mainActivity, j_2 call, k_2.d_2 result) {
-        m_2.e(mainActivity, "this$0");
-        m_2.e(call, "call");
-        m_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
 
-        if (m_2.a(call.a, "open")) {
+        if (Intrinsics.areEqual(call.a, "open")) {
             Log.e("open", "called");
             mainActivity.openScanner(result);
-        } else if (m_2.a(call.a, "start_scan")) {
+        } else if (Intrinsics.areEqual(call.a, "start_scan")) {
             mainActivity.startScan(result);
-        } else if (m_2.a(call.a, "stop_scan")) {
+        } else if (Intrinsics.areEqual(call.a, "stop_scan")) {
             mainActivity.stopScan(result);
         } else {
             result.c();
@@ -64,9 +69,9 @@ public final class MainActivity extends d_2 implements o0_2 {
      * replied with success once it is started.
      */
     private static final void configureFlutterEngine$lambda$1(MainActivity mainActivity, j_2 call, k_2.d_2 result) {
-        m_2.e(mainActivity, "this$0");
-        m_2.e(call, "call");
-        m_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         Intent serviceIntent = new Intent(mainActivity.getContext(), SessionLogoutVersion.class);
         mainActivity.getContext().startService(serviceIntent);
@@ -78,15 +83,15 @@ public final class MainActivity extends d_2 implements o0_2 {
      * are returned.
      */
     private static final void configureFlutterEngine$lambda$2(MainActivity mainActivity, j_2 call, k_2.d_2 result) {
-        m_2.e(mainActivity, "this$0");
-        m_2.e(call, "call");
-        m_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
 
-        if (m_2.a(call.a, "getTimerLogout")) {
-            SharedPreferences sharedPreferences = t1.b_2.a(mainActivity.getApplicationContext());
+        if (Intrinsics.areEqual(call.a, "getTimerLogout")) {
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mainActivity.getApplicationContext());
             result.a(sharedPreferences.getBoolean("TimerLogout", false));
-        } else if (m_2.a(call.a, "getLogoutTime")) {
-            SharedPreferences sharedPreferences = t1.b_2.a(mainActivity.getApplicationContext());
+        } else if (Intrinsics.areEqual(call.a, "getLogoutTime")) {
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mainActivity.getApplicationContext());
             result.a(sharedPreferences.getLong("LogoutTime", 0L));
         } else {
             result.c();
@@ -133,16 +138,16 @@ public final class MainActivity extends d_2 implements o0_2 {
     }
 
     /**
-     * Runs coroutines from this scope on the dispatcher from f1_2.c().
+     * Runs coroutines from this scope on the main dispatcher.
      */
     @Override
-    public g_2 C() {
-        return this.scope.N0(f1_2.c());
+    public CoroutineContext getCoroutineContext() {
+        return this.scope.plus(Dispatchers.getMain());
     }
 
-    public final hh.a_2 createKoin(io.flutter.embedding.engine.a_2 flutterEngine) {
-        m_2.e(flutterEngine, "flutterEngine");
-        return mh.a_2.b(false, new EngineModule(flutterEngine), 1, null);
+    public final Module createKoin(io.flutter.embedding.engine.a_2 flutterEngine) {
+        Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
+        return ModuleDSLKt.module(false, new EngineModule(flutterEngine));
     }
 
     @Override
@@ -154,9 +159,9 @@ public final class MainActivity extends d_2 implements o0_2 {
 
     @Override
     public void s(io.flutter.embedding.engine.a_2 flutterEngine) {
-        m_2.e(flutterEngine, "flutterEngine");
+        Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
         super.s(flutterEngine);
-        bh.a_2.a(p_2.d(createKoin(flutterEngine)));
+        DefaultContextExtKt.loadKoinModules(CollectionsKt.listOf(createKoin(flutterEngine)));
 
         // The channel names here must match the Dart side exactly or calls are never delivered.
         xc.d_2 scannedDataChannel = new xc.d_2(flutterEngine.k().l(), "app.privevik.app.open.chainway.scanned.datastream");
@@ -181,7 +186,7 @@ public final class MainActivity extends d_2 implements o0_2 {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(sf.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

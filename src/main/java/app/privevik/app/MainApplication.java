@@ -2,15 +2,14 @@ package app.privevik.app;
 
 import android.app.Application;
 
-import ff.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.l_2;
-
-import sf.g_2;
-import sf.m_2;
-import sf.n_2;
-
-import zg.b_2;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.DefaultContextExtKt;
 
 /**
  * Lifecycle callbacks are registered before Koin starts so they see every activity created after
@@ -27,30 +26,30 @@ public final class MainApplication extends Application {
 
         // The configuration does nothing with the context, so Koin starts with no modules until
         // MainActivity adds the engine.
-        final class KoinSetup extends n_2 implements l_2 {
+        final class KoinSetup extends Lambda implements Function1 {
             KoinSetup() {
                 super(1);
             }
 
-            public final void configure(b_2 startKoin) {
-                m_2.e(startKoin, "$this$startKoin");
+            public final void configure(KoinApplication startKoin) {
+                Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
                 MainApplication.this.getApplicationContext();
             }
 
             @Override
             public Object invoke(Object object) {
-                configure((b_2) object);
-                return w_2.a;
+                configure((KoinApplication) object);
+                return Unit.INSTANCE;
             }
         }
 
-        bh.a_2.b(new KoinSetup());
+        DefaultContextExtKt.startKoin(new KoinSetup());
     }
 
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

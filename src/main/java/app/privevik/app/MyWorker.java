@@ -2,6 +2,7 @@ package app.privevik.app;
 
 import android.content.Context;
 
+import androidx.preference.PreferenceManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -16,7 +17,7 @@ public final class MyWorker extends Worker {
 
     @Override
     public Result doWork() {
-        t1.b_2.a(getApplicationContext()).edit().putBoolean("TimerLogout", true).apply();
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putBoolean("TimerLogout", true).apply();
         return Result.success();
     }
 }

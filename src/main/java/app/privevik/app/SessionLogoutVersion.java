@@ -6,14 +6,20 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
 
+import androidx.preference.PreferenceManager;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import u2.g_2;
-import u2.q;
-import u2.z_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class SessionLogoutVersion extends Service implements ah.a_2 {
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+public final class SessionLogoutVersion extends Service implements KoinComponent {
     public static final Companion companion = new Companion(null);
 
     /**
@@ -25,7 +31,7 @@ public final class SessionLogoutVersion extends Service implements ah.a_2 {
         long FourteenHoursInMillis = TimeUnit.HOURS.toMillis(14); // 14 hours in milliseconds
         long logoutTime = CurrentTime + FourteenHoursInMillis; // Calculate logout time
 
-        SharedPreferences prefs = t1.b_2.a(getApplicationContext()); // Get SharedPreferences instance
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()); // Get SharedPreferences instance
         SharedPreferences.Editor editor = prefs.edit(); // Get editor to edit preferences
         editor.putLong("LogoutTime", logoutTime); // Store logout time
         editor.putBoolean("TimerLogout", false);
@@ -52,38 +58,38 @@ public final class SessionLogoutVersion extends Service implements ah.a_2 {
         long logoutDelayMillis = TimeUnit.HOURS.toMillis(14); // 14 hours in milliseconds
 
         // Create the logout worker
-        q logoutWork = new q.a_2(MyWorker.class)
-                .i(logoutDelayMillis, TimeUnit.MILLISECONDS) // Delay by 14 hours in milliseconds
-                .a();
-        z_2 workManager = z_2.e(context);
+        OneTimeWorkRequest logoutWork = new OneTimeWorkRequest.Builder(MyWorker.class)
+                .setInitialDelay(logoutDelayMillis, TimeUnit.MILLISECONDS) // Delay by 14 hours in milliseconds
+                .build();
+        WorkManager workManager = WorkManager.getInstance(context);
         // REPLACE means a new start cancels the pending logout, so the 14 hours count from the
         // latest start.
-        workManager.d("LogoutWorker", g_2.REPLACE, logoutWork);
+        workManager.enqueueUniqueWork("LogoutWorker", ExistingWorkPolicy.REPLACE, logoutWork);
 
 
         // Calculate the execution time for the warning worker
         long warningDelayMillis = TimeUnit.HOURS.toMillis(13); // 13 hours in milliseconds
 
         // Create the warning worker
-        q logoutWarningWork =
-                new q.a_2(logoutWarning.class)
-                        .i(warningDelayMillis, TimeUnit.MILLISECONDS) // Delay by 13 hours in milliseconds
-                        .a();
+        OneTimeWorkRequest logoutWarningWork =
+                new OneTimeWorkRequest.Builder(logoutWarning.class)
+                        .setInitialDelay(warningDelayMillis, TimeUnit.MILLISECONDS) // Delay by 13 hours in milliseconds
+                        .build();
         // Uses REPLACE under its own name, so the warning and logout workers are replaced
         // independently.
-        z_2.e(context)
-                .d("LogoutWarningWorker", g_2.REPLACE, logoutWarningWork);
+        WorkManager.getInstance(context)
+                .enqueueUniqueWork("LogoutWarningWorker", ExistingWorkPolicy.REPLACE, logoutWarningWork);
     }
 
     @Override
-    public zg.a_2 c() {
-        return ah.a_2.a_3.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final class Companion {
         private Companion() {}
 
-        public Companion(sf.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

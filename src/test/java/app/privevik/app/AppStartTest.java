@@ -26,7 +26,7 @@ public class AppStartTest extends Host {
 
     @Test
     public void coroutineContextIsASupervisorJobOnTheMainDispatcher() {
-        CoroutineContext context = start().get().C().context;
+        CoroutineContext context = start().get().getCoroutineContext();
 
         assertSame(Dispatchers.getMain(), context.get(ContinuationInterceptor.Key));
         assertNotNull(context.get(Job.Key));

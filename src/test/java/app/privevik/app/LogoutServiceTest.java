@@ -38,7 +38,7 @@ public class LogoutServiceTest extends Host {
         long logoutTime = Long.parseLong(call(PREFS, "getLogoutTime").substring(8));
         assertTrue(logoutTime >= earliest && logoutTime <= System.currentTimeMillis() + FOURTEEN_HOURS);
         assertEquals("success false", call(PREFS, "getTimerLogout"));
-        assertSame(GlobalContext.INSTANCE.get(), service.c().koin);
+        assertSame(GlobalContext.INSTANCE.get(), service.getKoin());
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, 0, 2));
 

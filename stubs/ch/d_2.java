@@ -1,6 +1,0 @@
-// Koin's Kind.
-package ch;
-
-public enum d_2 {
-    Singleton
-}

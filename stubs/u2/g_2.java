@@ -1,6 +1,0 @@
-// WorkManager's ExistingWorkPolicy.
-package u2;
-
-public enum g_2 {
-    REPLACE
-}
