@@ -1,13 +1,13 @@
 // Stand-in stream handler behind the scanned datastream.
 package rh;
 
-import xc.d_2;
+import io.flutter.plugin.common.EventChannel;
 
-public final class a_2 implements d_2.StreamHandler {
-    private d_2.EventSink events;
+public final class a_2 implements EventChannel.StreamHandler {
+    private EventChannel.EventSink events;
 
     @Override
-    public void onListen(Object arguments, d_2.EventSink events) {
+    public void onListen(Object arguments, EventChannel.EventSink events) {
         this.events = events;
     }
 

@@ -1,6 +1,6 @@
 package app.privevik.app;
 
-import io.flutter.embedding.engine.a_2;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ import org.koin.core.registry.ScopeRegistry;
  * once more.
  */
 final class EngineModule extends Lambda implements Function1 {
-    final a_2 $flutterEngine;
+    final FlutterEngine $flutterEngine;
 
-    EngineModule(a_2 engine) {
+    EngineModule(FlutterEngine engine) {
         super(1);
         this.$flutterEngine = engine;
     }
@@ -51,7 +51,7 @@ final class EngineModule extends Lambda implements Function1 {
         // Create the definition
         BeanDefinition beanDefinition = new BeanDefinition<>(
                 qualifier1,
-                Reflection.getOrCreateKotlinClass(a_2.class),
+                Reflection.getOrCreateKotlinClass(FlutterEngine.class),
                 qualifier,
                 provider,
                 kind,

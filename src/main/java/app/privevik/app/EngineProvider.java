@@ -1,6 +1,6 @@
 package app.privevik.app;
 
-import io.flutter.embedding.engine.a_2;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,16 +12,16 @@ import org.koin.core.scope.Scope;
 /**
  * Hands back the same engine instance every time, so each lookup sees a single shared engine.
  */
-final class EngineProvider extends Lambda<a_2> implements Function2<Scope, ParametersHolder, a_2> {
-    final a_2 $flutterEngine;
+final class EngineProvider extends Lambda<FlutterEngine> implements Function2<Scope, ParametersHolder, FlutterEngine> {
+    final FlutterEngine $flutterEngine;
 
-    EngineProvider(a_2 engine) {
+    EngineProvider(FlutterEngine engine) {
         super(2);
         this.$flutterEngine = engine;
     }
 
     @Override
-    public final a_2 invoke(Scope scope, ParametersHolder parameters) {
+    public final FlutterEngine invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         return this.$flutterEngine;

@@ -9,7 +9,11 @@ import androidx.preference.PreferenceManager;
 import eb.b_2;
 import eb.c_2;
 
-import io.flutter.embedding.android.d_2;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
@@ -25,15 +29,12 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 
-import xc.j_2;
-import xc.k_2;
-
-public final class MainActivity extends d_2 implements CoroutineScope {
+public final class MainActivity extends FlutterActivity implements CoroutineScope {
     public static final Companion companion = new Companion(null);
 
     /**
      * Filled by the scanner callback in openScanner and streamed to Flutter through the scanned
-     * datastream channel set up in s.
+     * datastream channel set up in configureFlutterEngine.
      */
     private rh.a_2 scannedBarcodes = new rh.a_2();
     private b_2 scanner = c_2.b().a();
@@ -47,20 +48,20 @@ public final class MainActivity extends d_2 implements CoroutineScope {
      * Handles the "open", "start_scan" and "stop_scan" methods; any other method name is replied
      * as not implemented.
      */
-    private static final void configureFlutterEngine$lambda$0(MainActivity mainActivity, j_2 call, k_2.d_2 result) {
+    private static final void configureFlutterEngine$lambda$0(MainActivity mainActivity, MethodCall call, MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
 
-        if (Intrinsics.areEqual(call.a, "open")) {
+        if (Intrinsics.areEqual(call.method, "open")) {
             Log.e("open", "called");
             mainActivity.openScanner(result);
-        } else if (Intrinsics.areEqual(call.a, "start_scan")) {
+        } else if (Intrinsics.areEqual(call.method, "start_scan")) {
             mainActivity.startScan(result);
-        } else if (Intrinsics.areEqual(call.a, "stop_scan")) {
+        } else if (Intrinsics.areEqual(call.method, "stop_scan")) {
             mainActivity.stopScan(result);
         } else {
-            result.c();
+            result.notImplemented();
         }
     }
 
@@ -68,33 +69,33 @@ public final class MainActivity extends d_2 implements CoroutineScope {
      * Every call on this channel starts SessionLogoutVersion, whatever the method name, and is
      * replied with success once it is started.
      */
-    private static final void configureFlutterEngine$lambda$1(MainActivity mainActivity, j_2 call, k_2.d_2 result) {
+    private static final void configureFlutterEngine$lambda$1(MainActivity mainActivity, MethodCall call, MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
 
         Intent serviceIntent = new Intent(mainActivity.getContext(), SessionLogoutVersion.class);
         mainActivity.getContext().startService(serviceIntent);
-        result.a(null);
+        result.success(null);
     }
 
     /**
      * Reads the values SessionLogoutVersion stores; before it has run, the defaults false and 0
      * are returned.
      */
-    private static final void configureFlutterEngine$lambda$2(MainActivity mainActivity, j_2 call, k_2.d_2 result) {
+    private static final void configureFlutterEngine$lambda$2(MainActivity mainActivity, MethodCall call, MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
 
-        if (Intrinsics.areEqual(call.a, "getTimerLogout")) {
+        if (Intrinsics.areEqual(call.method, "getTimerLogout")) {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mainActivity.getApplicationContext());
-            result.a(sharedPreferences.getBoolean("TimerLogout", false));
-        } else if (Intrinsics.areEqual(call.a, "getLogoutTime")) {
+            result.success(sharedPreferences.getBoolean("TimerLogout", false));
+        } else if (Intrinsics.areEqual(call.method, "getLogoutTime")) {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mainActivity.getApplicationContext());
-            result.a(sharedPreferences.getLong("LogoutTime", 0L));
+            result.success(sharedPreferences.getLong("LogoutTime", 0L));
         } else {
-            result.c();
+            result.notImplemented();
         }
     }
 
@@ -102,8 +103,8 @@ public final class MainActivity extends d_2 implements CoroutineScope {
      * The result is sent before the timeout is set and the callback registered, so Flutter may
      * start scanning before the callback is in place.
      */
-    private void openScanner(k_2.d_2 result) {
-        result.a(this.scanner.c(this));
+    private void openScanner(MethodChannel.Result result) {
+        result.success(this.scanner.c(this));
         try {
             // A failure here is only logged; the scanner stays open and the callback is still
             // registered.
@@ -124,17 +125,17 @@ public final class MainActivity extends d_2 implements CoroutineScope {
     /**
      * Errors are reported to Flutter as code "error" instead of being thrown across the channel.
      */
-    private void startScan(k_2.d_2 result) {
+    private void startScan(MethodChannel.Result result) {
         try {
-            result.a(this.scanner.g());
+            result.success(this.scanner.g());
         } catch (Exception e) {
-            result.b("error", e.getLocalizedMessage(), e);
+            result.error("error", e.getLocalizedMessage(), e);
         }
     }
 
-    private void stopScan(k_2.d_2 result) {
+    private void stopScan(MethodChannel.Result result) {
         this.scanner.h();
-        result.a(true);
+        result.success(true);
     }
 
     /**
@@ -145,7 +146,7 @@ public final class MainActivity extends d_2 implements CoroutineScope {
         return this.scope.plus(Dispatchers.getMain());
     }
 
-    public final Module createKoin(io.flutter.embedding.engine.a_2 flutterEngine) {
+    public final Module createKoin(FlutterEngine flutterEngine) {
         Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
         return ModuleDSLKt.module(false, new EngineModule(flutterEngine));
     }
@@ -158,27 +159,27 @@ public final class MainActivity extends d_2 implements CoroutineScope {
     }
 
     @Override
-    public void s(io.flutter.embedding.engine.a_2 flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
         Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
-        super.s(flutterEngine);
+        super.configureFlutterEngine(flutterEngine);
         DefaultContextExtKt.loadKoinModules(CollectionsKt.listOf(createKoin(flutterEngine)));
 
         // The channel names here must match the Dart side exactly or calls are never delivered.
-        xc.d_2 scannedDataChannel = new xc.d_2(flutterEngine.k().l(), "app.privevik.app.open.chainway.scanned.datastream");
-        scannedDataChannel.d(this.scannedBarcodes);
+        EventChannel scannedDataChannel = new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "app.privevik.app.open.chainway.scanned.datastream");
+        scannedDataChannel.setStreamHandler(this.scannedBarcodes);
 
-        k_2 OpenChannel = new k_2(flutterEngine.k().l(), "app.privevik.app.open.chainway");
-        OpenChannel.e((call, result) -> {
+        MethodChannel OpenChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "app.privevik.app.open.chainway");
+        OpenChannel.setMethodCallHandler((call, result) -> {
             configureFlutterEngine$lambda$0(this, call, result);
         });
 
-        k_2 OpenLogoutServiceChannel = new k_2(flutterEngine.k().l(), "app.privevik.app.open.logoutservice");
-        OpenLogoutServiceChannel.e((call, result) -> {
+        MethodChannel OpenLogoutServiceChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "app.privevik.app.open.logoutservice");
+        OpenLogoutServiceChannel.setMethodCallHandler((call, result) -> {
             configureFlutterEngine$lambda$1(this, call, result);
         });
 
-        k_2 OpenSharedPrefs = new k_2(flutterEngine.k().l(), "app.privevik.app.open.sharedPrefs");
-        OpenSharedPrefs.e((call, result) -> {
+        MethodChannel OpenSharedPrefs = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "app.privevik.app.open.sharedPrefs");
+        OpenSharedPrefs.setMethodCallHandler((call, result) -> {
             configureFlutterEngine$lambda$2(this, call, result);
         });
     }

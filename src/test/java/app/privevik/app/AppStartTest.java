@@ -20,7 +20,7 @@ public class AppStartTest extends Host {
         assertSame(engine(), engine());
         assertEquals(Set.of("app.privevik.app.open.chainway", "app.privevik.app.open.chainway.scanned.datastream",
                 "app.privevik.app.open.logoutservice", "app.privevik.app.open.sharedPrefs"),
-                engine().k().l().handlers.keySet());
+                engine().getDartExecutor().getBinaryMessenger().handlers.keySet());
         assertSame(activity, d3.a_2.front);
     }
 

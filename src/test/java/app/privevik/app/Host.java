@@ -9,7 +9,10 @@ import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import io.flutter.embedding.engine.a_2;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.List;
 
@@ -21,10 +24,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import xc.d_2;
-import xc.j_2;
-import xc.k_2;
 
 /** The host's part in each test and the start: Android's, and the Dart side's through the messenger. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,22 +39,23 @@ public abstract class Host {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    static a_2 engine() {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(a_2.class), null, null);
+    static FlutterEngine engine() {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(FlutterEngine.class), null, null);
     }
 
     static String call(String channel, String method) {
         String[] reply = {"no reply"};
-        ((k_2.Handler) engine().k().l().handlers.get(channel)).onMethodCall(new j_2(method), new k_2.d_2() {
-            public void a(Object result) { reply[0] = "success " + result; }
-            public void b(String code, String message, Object details) { reply[0] = "error " + code + ": " + message; }
-            public void c() { reply[0] = "not implemented"; }
-        });
+        ((MethodChannel.MethodCallHandler) engine().getDartExecutor().getBinaryMessenger().handlers.get(channel))
+                .onMethodCall(new MethodCall(method), new MethodChannel.Result() {
+                    public void success(Object result) { reply[0] = "success " + result; }
+                    public void error(String code, String message, Object details) { reply[0] = "error " + code + ": " + message; }
+                    public void notImplemented() { reply[0] = "not implemented"; }
+                });
         return reply[0];
     }
 
-    static void listen(String channel, d_2.EventSink events) {
-        ((d_2.StreamHandler) engine().k().l().handlers.get(channel)).onListen(null, events);
+    static void listen(String channel, EventChannel.EventSink events) {
+        ((EventChannel.StreamHandler) engine().getDartExecutor().getBinaryMessenger().handlers.get(channel)).onListen(null, events);
     }
 
     static SessionLogoutVersion runStartedService() {

@@ -1,18 +1,18 @@
 // Stand-in for Flutter's EventChannel.
-package xc;
+package io.flutter.plugin.common;
 
-import io.flutter.embedding.engine.a_2.DartExecutor;
+import io.flutter.embedding.engine.FlutterEngine.DartExecutor;
 
-public final class d_2 {
+public final class EventChannel {
     private final DartExecutor messenger;
     private final String name;
 
-    public d_2(DartExecutor messenger, String name) {
+    public EventChannel(DartExecutor messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }
 
-    public void d(StreamHandler handler) {
+    public void setStreamHandler(StreamHandler handler) {
         messenger.handlers.put(name, handler);
     }
 

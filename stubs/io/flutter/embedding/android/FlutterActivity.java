@@ -5,16 +5,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import io.flutter.embedding.engine.a_2;
+import io.flutter.embedding.engine.FlutterEngine;
 
-public class d_2 extends Activity {
+public class FlutterActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s(new a_2());
+        configureFlutterEngine(new FlutterEngine());
     }
 
-    public void s(a_2 flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 
     public Context getContext() {

@@ -4,10 +4,10 @@ package io.flutter.embedding.engine;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class a_2 {
+public final class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
 
-    public DartExecutor k() {
+    public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
 
@@ -15,7 +15,7 @@ public final class a_2 {
         /** What the Dart side reaches: a channel's name gives its handler. */
         public final Map<String, Object> handlers = new HashMap<>();
 
-        public DartExecutor l() {
+        public DartExecutor getBinaryMessenger() {
             return this;
         }
     }
