@@ -6,8 +6,8 @@ import android.util.Log;
 
 import androidx.preference.PreferenceManager;
 
-import eb.b_2;
-import eb.c_2;
+import com.rscja.barcode.BarcodeDecoder;
+import com.rscja.barcode.BarcodeFactory;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -37,11 +37,11 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
      * datastream channel set up in configureFlutterEngine.
      */
     private rh.a_2 scannedBarcodes = new rh.a_2();
-    private b_2 scanner = c_2.b().a();
+    private BarcodeDecoder scanner = BarcodeFactory.getInstance().getBarcodeDecoder();
     private CompletableJob scope = SupervisorKt.SupervisorJob(null);
 
     private final void stopScanner() {
-        scanner.a();
+        scanner.close();
     }
 
     /**
@@ -104,18 +104,18 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
      * start scanning before the callback is in place.
      */
     private void openScanner(MethodChannel.Result result) {
-        result.success(this.scanner.c(this));
+        result.success(this.scanner.open(this));
         try {
             // A failure here is only logged; the scanner stays open and the callback is still
             // registered.
-            this.scanner.f(10000);
+            this.scanner.setTimeOut(10000);
         } catch (Exception e) {
             Log.d("My message", "An error occured " + e.getLocalizedMessage());
         }
-        this.scanner.d((barcode) -> {
+        this.scanner.setDecodeCallback((barcode) -> {
             // Only a status of 1 reaches the datastream; any other scan is logged and dropped.
-            if (barcode.f() == 1) {
-                this.scannedBarcodes.a(barcode.b());
+            if (barcode.getResultCode() == 1) {
+                this.scannedBarcodes.a(barcode.getBarcodeData());
             } else {
                 Log.d("My message", "Does not appear to be successful");
             }
@@ -127,14 +127,14 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
      */
     private void startScan(MethodChannel.Result result) {
         try {
-            result.success(this.scanner.g());
+            result.success(this.scanner.startScan());
         } catch (Exception e) {
             result.error("error", e.getLocalizedMessage(), e);
         }
     }
 
     private void stopScan(MethodChannel.Result result) {
-        this.scanner.h();
+        this.scanner.stopScan();
         result.success(true);
     }
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 
+import com.rscja.barcode.BarcodeFactory;
+
 import org.junit.Test;
 
 /** The start (see README): the Dart side scans the labels, then starts and follows the session. */
@@ -19,7 +21,7 @@ public class Launch extends Host {
         listen(SCANNER + ".scanned.datastream", event -> System.out.println("datastream event: " + event));
         dart(SCANNER, "open");
         for (String label : System.getProperty("labels", "").split(",")) {
-            eb.c_2.b().a().label = label.isEmpty() ? null : label;
+            BarcodeFactory.getInstance().getBarcodeDecoder().label = label.isEmpty() ? null : label;
             dart(SCANNER, "start_scan");
         }
         dart(SCANNER, "stop_scan");

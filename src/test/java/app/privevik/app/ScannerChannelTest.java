@@ -2,6 +2,8 @@ package app.privevik.app;
 
 import static org.junit.Assert.*;
 
+import com.rscja.barcode.BarcodeFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,13 +19,13 @@ public class ScannerChannelTest extends Host {
 
     @Before
     public void startApp() {
-        eb.c_2.b().a().a(); // the device starts closed
+        BarcodeFactory.getInstance().getBarcodeDecoder().close(); // the device starts closed
         activity = start();
         listen(SCANNER + ".scanned.datastream", events::add);
     }
 
     private static String scan(String label) {
-        eb.c_2.b().a().label = label;
+        BarcodeFactory.getInstance().getBarcodeDecoder().label = label;
         return call(SCANNER, "start_scan");
     }
 

@@ -1,45 +1,44 @@
 // Stand-in for the Chainway barcode decoder (the device).
-package eb;
+package com.rscja.barcode;
 
 import android.content.Context;
 
-public final class b_2 {
+import com.rscja.deviceapi.entity.BarcodeEntity;
+
+public final class BarcodeDecoder {
     /** The label in front of the device, set by the device side; null when nothing is there. */
     public String label;
     private boolean open;
     private DecodeCallback callback;
 
-    public boolean c(Context context) {
+    public boolean open(Context context) {
         return open = true;
     }
 
     /** Decoding is at once here, so no timeout can pass. */
-    public void f(int timeoutMillis) {}
+    public void setTimeOut(int timeoutMillis) {}
 
-    public void d(DecodeCallback callback) {
+    public void setDecodeCallback(DecodeCallback callback) {
         this.callback = callback;
     }
 
-    public boolean g() {
+    public boolean startScan() {
         if (!open) {
             throw new IllegalStateException("Barcode decoder is not open");
         }
         if (callback != null) {
-            callback.onDecode(new BarcodeEntity(label == null ? -1 : 1, label));
+            callback.onDecodeComplete(new BarcodeEntity(label == null ? -1 : 1, label));
         }
         return true;
     }
 
-    public void h() {}
+    public void stopScan() {}
 
-    public void a() {
+    public void close() {
         open = false;
     }
 
     public interface DecodeCallback {
-        void onDecode(BarcodeEntity barcode);
+        void onDecodeComplete(BarcodeEntity barcode);
     }
-
-    /** A decode's result code (1 when it read a label) and data. */
-    public record BarcodeEntity(int f, String b) {}
 }
