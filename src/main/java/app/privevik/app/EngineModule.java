@@ -2,8 +2,6 @@ package app.privevik.app;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +14,6 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
@@ -24,38 +21,25 @@ import org.koin.core.registry.ScopeRegistry;
  * once more.
  */
 final class EngineModule extends Lambda implements Function1 {
-    final FlutterEngine $flutterEngine;
+    final FlutterEngine flutterEngine;
 
     EngineModule(FlutterEngine engine) {
         super(1);
-        this.$flutterEngine = engine;
+        this.flutterEngine = engine;
     }
 
     // Registers the Flutter engine as a singleton definition in the module
     public final void registerDependencies(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
 
-        Qualifier qualifier = null;
-
-        EngineProvider provider = new EngineProvider($flutterEngine);
-
-        // Define the qualifier
-        Qualifier qualifier1 = ScopeRegistry.Companion.getRootScopeQualifier();
-
-        // Define the kind
-        Kind kind = Kind.Singleton;
-
-        // Empty list
-        List list1 = CollectionsKt.emptyList();
-
         // Create the definition
         BeanDefinition beanDefinition = new BeanDefinition<>(
-                qualifier1,
+                ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(FlutterEngine.class),
-                qualifier,
-                provider,
-                kind,
-                list1,
+                null,
+                new EngineProvider(flutterEngine),
+                Kind.Singleton,
+                CollectionsKt.emptyList(),
                 null
         );
 

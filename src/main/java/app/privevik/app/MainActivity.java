@@ -38,9 +38,9 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
      */
     private rh.a_2 scannedBarcodes = new rh.a_2();
     private BarcodeDecoder scanner = BarcodeFactory.getInstance().getBarcodeDecoder();
-    private CompletableJob scope = SupervisorKt.SupervisorJob(null);
+    private CompletableJob job = SupervisorKt.SupervisorJob(null);
 
-    private final void stopScanner() {
+    private final void closeScanner() {
         scanner.close();
     }
 
@@ -48,7 +48,7 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
      * Handles the "open", "start_scan" and "stop_scan" methods; any other method name is replied
      * as not implemented.
      */
-    private static final void configureFlutterEngine$lambda$0(MainActivity mainActivity, MethodCall call, MethodChannel.Result result) {
+    private static final void onScannerCall(MainActivity mainActivity, MethodCall call, MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
@@ -69,7 +69,7 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
      * Every call on this channel starts SessionLogoutVersion, whatever the method name, and is
      * replied with success once it is started.
      */
-    private static final void configureFlutterEngine$lambda$1(MainActivity mainActivity, MethodCall call, MethodChannel.Result result) {
+    private static final void onLogoutServiceCall(MainActivity mainActivity, MethodCall call, MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
@@ -83,7 +83,7 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
      * Reads the values SessionLogoutVersion stores; before it has run, the defaults false and 0
      * are returned.
      */
-    private static final void configureFlutterEngine$lambda$2(MainActivity mainActivity, MethodCall call, MethodChannel.Result result) {
+    private static final void onSharedPrefsCall(MainActivity mainActivity, MethodCall call, MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
@@ -139,14 +139,14 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
     }
 
     /**
-     * Runs coroutines from this scope on the main dispatcher.
+     * Runs coroutines from this job on the main dispatcher.
      */
     @Override
     public CoroutineContext getCoroutineContext() {
-        return this.scope.plus(Dispatchers.getMain());
+        return this.job.plus(Dispatchers.getMain());
     }
 
-    public final Module createKoin(FlutterEngine flutterEngine) {
+    public final Module createKoinModule(FlutterEngine flutterEngine) {
         Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
         return ModuleDSLKt.module(false, new EngineModule(flutterEngine));
     }
@@ -154,7 +154,7 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
     @Override
     protected void onDestroy() {
         // The scanner is released before the activity is torn down.
-        stopScanner();
+        closeScanner();
         super.onDestroy();
     }
 
@@ -162,7 +162,7 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
         super.configureFlutterEngine(flutterEngine);
-        DefaultContextExtKt.loadKoinModules(CollectionsKt.listOf(createKoin(flutterEngine)));
+        DefaultContextExtKt.loadKoinModules(CollectionsKt.listOf(createKoinModule(flutterEngine)));
 
         // The channel names here must match the Dart side exactly or calls are never delivered.
         EventChannel scannedDataChannel = new EventChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "app.privevik.app.open.chainway.scanned.datastream");
@@ -170,17 +170,17 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
 
         MethodChannel OpenChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "app.privevik.app.open.chainway");
         OpenChannel.setMethodCallHandler((call, result) -> {
-            configureFlutterEngine$lambda$0(this, call, result);
+            onScannerCall(this, call, result);
         });
 
         MethodChannel OpenLogoutServiceChannel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "app.privevik.app.open.logoutservice");
         OpenLogoutServiceChannel.setMethodCallHandler((call, result) -> {
-            configureFlutterEngine$lambda$1(this, call, result);
+            onLogoutServiceCall(this, call, result);
         });
 
         MethodChannel OpenSharedPrefs = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "app.privevik.app.open.sharedPrefs");
         OpenSharedPrefs.setMethodCallHandler((call, result) -> {
-            configureFlutterEngine$lambda$2(this, call, result);
+            onSharedPrefsCall(this, call, result);
         });
     }
 
