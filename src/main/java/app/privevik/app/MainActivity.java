@@ -36,7 +36,7 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
      * Filled by the scanner callback in openScanner and streamed to Flutter through the scanned
      * datastream channel set up in configureFlutterEngine.
      */
-    private rh.a_2 scannedBarcodes = new rh.a_2();
+    private rh.EventStreamHandler scannedBarcodes = new rh.EventStreamHandler();
     private BarcodeDecoder scanner = BarcodeFactory.getInstance().getBarcodeDecoder();
     private CompletableJob job = SupervisorKt.SupervisorJob(null);
 
@@ -115,7 +115,7 @@ public final class MainActivity extends FlutterActivity implements CoroutineScop
         this.scanner.setDecodeCallback((barcode) -> {
             // Only a status of 1 reaches the datastream; any other scan is logged and dropped.
             if (barcode.getResultCode() == 1) {
-                this.scannedBarcodes.a(barcode.getBarcodeData());
+                this.scannedBarcodes.send(barcode.getBarcodeData());
             } else {
                 Log.d("My message", "Does not appear to be successful");
             }

@@ -22,7 +22,7 @@ public final class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        registerActivityLifecycleCallbacks(new d3.a_2());
+        registerActivityLifecycleCallbacks(new d3.FrontActivityCallbacks());
 
         // The configuration does nothing with the context, so Koin starts with no modules until
         // MainActivity adds the engine.

@@ -21,7 +21,7 @@ public class AppStartTest extends Host {
         assertEquals(Set.of("app.privevik.app.open.chainway", "app.privevik.app.open.chainway.scanned.datastream",
                 "app.privevik.app.open.logoutservice", "app.privevik.app.open.sharedPrefs"),
                 engine().getDartExecutor().getBinaryMessenger().handlers.keySet());
-        assertSame(activity, d3.a_2.front);
+        assertSame(activity, d3.FrontActivityCallbacks.front);
     }
 
     @Test

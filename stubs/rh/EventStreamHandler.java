@@ -3,7 +3,7 @@ package rh;
 
 import io.flutter.plugin.common.EventChannel;
 
-public final class a_2 implements EventChannel.StreamHandler {
+public final class EventStreamHandler implements EventChannel.StreamHandler {
     private EventChannel.EventSink events;
 
     @Override
@@ -16,7 +16,7 @@ public final class a_2 implements EventChannel.StreamHandler {
         events = null;
     }
 
-    public void a(Object item) {
+    public void send(Object item) {
         if (events != null) {
             events.success(item);
         }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class a_2 implements Application.ActivityLifecycleCallbacks {
+public final class FrontActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     /** The resumed activity, until it is destroyed. */
     public static Activity front;
 
